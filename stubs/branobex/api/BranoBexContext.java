@@ -4,7 +4,6 @@ package branobex.api;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
@@ -37,7 +36,7 @@ public class BranoBexContext {
 	}
 
 	public <T> List<T> getObjects(Class<T> type, QueryOptions options) {
-		return all(type).filter(o -> options.getFilter().matches(MAPPER.valueToTree(o))).collect(Collectors.toList());
+		return all(type).filter(o -> options.getFilter().matches(MAPPER.valueToTree(o))).toList();
 	}
 
 	public <T extends BranoBexObject> T getObjectByName(Class<T> type, String name) {
@@ -55,6 +54,5 @@ public class BranoBexContext {
 	}
 
 	public void commitTransaction() {
-		// The objects live in memory: there is nothing to write.
 	}
 }

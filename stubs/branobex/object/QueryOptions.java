@@ -1,4 +1,4 @@
-// Stand-in for the host's QueryOptions: the filters it is given, all of which must match.
+// Stand-in for the host's QueryOptions.
 package branobex.object;
 
 import lombok.Getter;

@@ -66,7 +66,7 @@ public class RESTPlugin extends BasePluginResource {
 				String op = "";
 				String app = "";
 				ApprovalSet approvSet = id.getApprovalSet();
-				List<ApprovalItem> itemsForApproval = approvSet.getItems();
+				List<ApprovalItem> itemsForApproval = approvSet == null ? List.of() : approvSet.getItems();
 
 				for (ApprovalItem ai : itemsForApproval) {
 					op = ai.getOperation() + " : " + ai.getValue();
@@ -77,7 +77,7 @@ public class RESTPlugin extends BasePluginResource {
 				jo.put("Id", id.getId());
 				jo.put("Name", id.getName());
 				jo.put("Type", id.getType());
-				jo.put("Requester", id.getRequester().getName());
+				jo.put("Requester", id.getRequester() == null ? null : id.getRequester().getName());
 				jo.put("Description", id.getDescription());
 				jo.put("Requestee", id.getAttribute("identityDisplayName"));
 				jo.put("Application", app);
@@ -120,6 +120,8 @@ public class RESTPlugin extends BasePluginResource {
 			System.out.println(entry.getKey() + " " + entry.getValue());
 			WorkItem wList = context.getObjectByName(WorkItem.class, (String) entry.getKey());
 			System.out.println(wList);
+			if (wList == null || !ide.equals(wList.getOwner()) && !ide.getWorkgroups().contains(wList.getOwner()))
+				continue;
 			
 			commentList.add((String) entry.getValue());
 			
@@ -139,7 +141,7 @@ public class RESTPlugin extends BasePluginResource {
 
 				ApprovalSet approvSet = workItemObject.getApprovalSet();
 				System.out.println("Approval set: " + approvSet);
-				List<ApprovalItem> itemsForApproval = approvSet.getItems();
+				List<ApprovalItem> itemsForApproval = approvSet == null ? List.of() : approvSet.getItems();
 
 
 				for (ApprovalItem item : itemsForApproval) {
@@ -147,7 +149,7 @@ public class RESTPlugin extends BasePluginResource {
 					System.out.println("Approval Item " + item.isApproved() +" "+item.isComplete() +" "+ item.isProvisioningComplete()+" "+item.getState());
 					if (!item.isApproved())
 					{
-						item.approve();
+						itemsForApproval.forEach(ApprovalItem::approve);
 						String identityRequestId=workItemObject.getIdentityRequestId();
 						IdentityRequest ireq = context.getObjectByName(IdentityRequest.class,identityRequestId);
 						IdentityRequestItem ireqitem = context.getObjectById(IdentityRequestItem.class,ireq.getItems().get(0).getId());
@@ -173,7 +175,7 @@ public class RESTPlugin extends BasePluginResource {
 							
 							System.out.println("Workflowcase Finished");
 						}
-						item.setState(WorkItem.State.Finished);
+						itemsForApproval.forEach(a -> a.setState(WorkItem.State.Finished));
 						workflower.finish(workItemObject);
 
 						workItemObject.setState(WorkItem.State.Finished);

@@ -1,8 +1,6 @@
 package branobex.rest;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
@@ -27,15 +25,20 @@ public class RESTPluginTest {
 	@Test
 	public void listsItemsOfUserAndWorkgroups() {
 		String items = TEST.path("items").request().get(String.class);
-		assertTrue(items.contains("\"Name\":\"0000000001\""));
+		assertTrue(items.contains("0000000001"));
+		assertTrue(items.contains("0000000003"));
 		assertFalse(items.contains("0000000002"));
 	}
 
 	@Test
 	public void approvesNamedItems() {
-		String answer = TEST.path("approval").request().post(Entity.json("{\"0000000001\": \"ok\"}"), String.class);
+		String answer = TEST.path("approval").request().post(Entity.json("{\"0000000001\": \"ok\", \"0000000002\": \"x\", \"none\": \"x\", \"0000000003\": \"x\"}"), String.class);
 		assertEquals("{\"Status\":\"Success\"}", answer);
-		WorkItem item = BranoBexFactory.getCurrentContext().getObjectByName(WorkItem.class, "0000000001");
-		assertTrue(item.getApprovalSet().getItems().get(0).isApproved());
+		assertTrue(approved("0000000001"));
+		assertFalse(approved("0000000002"));
+	}
+
+	private static boolean approved(String name) {
+		return BranoBexFactory.getCurrentContext().getObjectByName(WorkItem.class, name).getApprovalSet().getItems().get(0).isApproved();
 	}
 }
