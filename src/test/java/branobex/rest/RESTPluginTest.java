@@ -25,7 +25,7 @@ public class RESTPluginTest {
 	@Test
 	public void listsItemsOfUserAndWorkgroups() {
 		String items = TEST.path("items").request().get(String.class);
-		assertTrue(items.contains("0000000001"));
+		assertTrue(items.contains("\"Name\":\"0000000001\""));
 		assertTrue(items.contains("0000000003"));
 		assertFalse(items.contains("0000000002"));
 	}
