@@ -54,7 +54,7 @@ public class RESTPlugin extends BasePluginResource {
 			filter = Filter.or(filter, Filter.eq("owner.name", id.getName()));
 		}
 		q.addFilter(filter);
-		items = (List<WorkItem>) context.getObjects(WorkItem.class, q);
+		items = context.getObjects(WorkItem.class, q);
 
 		int l = items.size();
 		String len = Integer.toString(l);
@@ -115,15 +115,15 @@ public class RESTPlugin extends BasePluginResource {
 		List<String> commentList = new ArrayList<String>();
 
 		// Keys are work item names, values are completion comments
-		for (Map.Entry entry:wimap.entrySet())
+		for (Map.Entry<String, String> entry:wimap.entrySet())
 		{
 			System.out.println(entry.getKey() + " " + entry.getValue());
-			WorkItem wList = context.getObjectByName(WorkItem.class, (String) entry.getKey());
+			WorkItem wList = context.getObjectByName(WorkItem.class, entry.getKey());
 			System.out.println(wList);
 			if (wList == null || !ide.equals(wList.getOwner()) && !ide.getWorkgroups().contains(wList.getOwner()))
 				continue;
 			
-			commentList.add((String) entry.getValue());
+			commentList.add(entry.getValue());
 			
 			WIList.add(wList);
 			
