@@ -7,18 +7,19 @@ import java.util.Map;
 import lombok.Getter;
 import lombok.Setter;
 
+@Getter
 public class WorkItem extends BranoBexObject {
 
 	public enum State { Finished }
 
-	@Getter private String type;
-	@Getter private String description;
-	@Getter private Identity requester;
-	@Getter private Identity owner;
-	@Getter private Date created;
-	@Getter private ApprovalSet approvalSet;
-	@Getter private WorkflowCase workflowCase;
-	@Getter private String identityRequestId;
+	private String type;
+	private String description;
+	private Identity requester;
+	private Identity owner;
+	private Date created;
+	private ApprovalSet approvalSet;
+	private WorkflowCase workflowCase;
+	private String identityRequestId;
 	private Map<String, Object> attributes;
 	@Setter private String completionComments;
 	@Setter private String completer;
