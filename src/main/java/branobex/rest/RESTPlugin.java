@@ -118,21 +118,21 @@ public class RESTPlugin extends BasePluginResource {
 		for (Map.Entry<String, String> entry:wimap.entrySet())
 		{
 			System.out.println(entry.getKey() + " " + entry.getValue());
-			WorkItem wList = context.getObjectByName(WorkItem.class, entry.getKey());
-			System.out.println(wList);
-			if (wList == null || !ide.equals(wList.getOwner()) && !ide.getWorkgroups().contains(wList.getOwner()))
+			WorkItem workItem = context.getObjectByName(WorkItem.class, entry.getKey());
+			System.out.println(workItem);
+			if (workItem == null || !ide.equals(workItem.getOwner()) && !ide.getWorkgroups().contains(workItem.getOwner()))
 				continue;
 			
 			commentList.add(entry.getValue());
 			
-			WIList.add(wList);
+			WIList.add(workItem);
 			
 		}
 		
 		if (WIList.size() != 0) {
 			for (WorkItem workItemObject : WIList) {
 				
-				WorkflowCase workfls  = workItemObject.getWorkflowCase();
+				WorkflowCase workflowCase  = workItemObject.getWorkflowCase();
 				System.out.println("WorkItem: " + workItemObject);
 
 				String wiName=workItemObject.getName();
@@ -167,11 +167,11 @@ public class RESTPlugin extends BasePluginResource {
 						context.commitTransaction();
 						System.out.println("Workitem Finished");
 						
-						if (workfls!=null)
+						if (workflowCase!=null)
 						{
-							Workflow wfls = workfls.getWorkflow();
-							wfls.setComplete(true);
-							workfls.setComplete(true);
+							Workflow workflow = workflowCase.getWorkflow();
+							workflow.setComplete(true);
+							workflowCase.setComplete(true);
 							
 							System.out.println("Workflowcase Finished");
 						}
